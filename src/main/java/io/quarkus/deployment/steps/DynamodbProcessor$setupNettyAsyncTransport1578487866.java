@@ -1,0 +1,26 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+public class DynamodbProcessor$setupNettyAsyncTransport1578487866 implements StartupTask {
+
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("DynamodbProcessor.setupNettyAsyncTransport");
+        deploy_0(context, $quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext context, Object[] parameters) {
+        // The Netty transport recorder is created but never called in this task.
+        final io.quarkus.amazon.common.runtime.AmazonClientNettyTransportRecorder transportRecorder = new io.quarkus.amazon.common.runtime.AmazonClientNettyTransportRecorder();
+        final io.quarkus.amazon.dynamodb.runtime.DynamodbConfig config = io.quarkus.runtime.generated.Config.DynamodbConfig;
+        final io.quarkus.amazon.dynamodb.runtime.DynamodbRecorder recorder = new io.quarkus.amazon.dynamodb.runtime.DynamodbRecorder(config);
+        // Only the async config is published, under proxykey230; no async transport value is
+        // stored.
+        context.putValue("proxykey230", (recorder.getAsyncConfig()));
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[]{};
+    }
+}

@@ -1,0 +1,44 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.swaggerui.runtime.SwaggerUiRuntimeConfig;
+
+/**
+ * Registers the Swagger UI handler, serving the bundled UI files from the classpath under
+ * "/q/swagger-ui".
+ */
+public class SwaggerUiProcessor$registerSwaggerUiHandler1166208104 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("SwaggerUiProcessor.registerSwaggerUiHandler");
+        deploy_0(context, $quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext context, Object[] _arguments) {
+        final io.quarkus.swaggerui.runtime.SwaggerUiRecorder targetInstance = new io.quarkus.swaggerui.runtime.SwaggerUiRecorder();
+        final java.lang.String arg0 = "META-INF/io.smallrye_smallrye-open-api-ui__jar/META-INF/resources/openapi-ui";
+        final java.lang.String arg1 = "/q/swagger-ui";
+        // One web-root entry maps the same classpath folder as arg0 to an empty web root, so files
+        // are served from its top level.
+        java.util.List<io.quarkus.vertx.http.runtime.devmode.FileSystemStaticHandler.StaticWebRootConfiguration> arg2 = new java.util.ArrayList(
+                1);
+        io.quarkus.vertx.http.runtime.devmode.FileSystemStaticHandler.StaticWebRootConfiguration localVar0 = new io.quarkus.vertx.http.runtime.devmode.FileSystemStaticHandler.StaticWebRootConfiguration();
+        localVar0.setFileSystem(
+                "META-INF/io.smallrye_smallrye-open-api-ui__jar/META-INF/resources/openapi-ui");
+        localVar0.setWebRoot("");
+        arg2.add(localVar0);
+        final SwaggerUiRuntimeConfig arg3 = io.quarkus.runtime.generated.Config.SwaggerUiRuntimeConfig_2;
+        // The shutdown context is passed on so the handler can register cleanup.
+        io.quarkus.runtime.ShutdownContext arg4 = ((io.quarkus.runtime.ShutdownContext) context
+                .getValue("io.quarkus.runtime.ShutdownContext"));
+        Object result0 = targetInstance.handler(arg0, arg1,
+                arg2, arg3, arg4);
+        context.putValue("proxykey90", result0);
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[0];
+    }
+}
