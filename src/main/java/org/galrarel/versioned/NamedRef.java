@@ -1,0 +1,7 @@
+package org.galrarel.versioned;
+
+/** A named reference: a {@link BranchName} or a {@link TagName}. */
+public interface NamedRef {
+
+  String getName();
+}
