@@ -55,7 +55,6 @@ public class Config {
     public static volatile io.quarkus.resteasy.runtime.ResteasyVertxConfig ResteasyVertxConfig;
     public static volatile io.quarkus.runtime.LocalesBuildTimeConfig LocalesBuildTimeConfig;
     public static volatile io.quarkus.hibernate.validator.runtime.HibernateValidatorBuildTimeConfig HibernateValidatorBuildTimeConfig;
-    public static volatile io.quarkus.smallrye.health.runtime.SmallRyeHealthRuntimeConfig SmallRyeHealthRuntimeConfig;
     public static volatile io.quarkus.micrometer.runtime.config.MicrometerConfig MicrometerConfig;
     public static volatile io.quarkus.micrometer.runtime.config.runtime.HttpServerConfig HttpServerConfig;
     public static volatile io.quarkus.micrometer.runtime.config.runtime.HttpClientConfig HttpClientConfig;
@@ -63,6 +62,8 @@ public class Config {
 
     private static SmallRyeConfig config;
     private static Set<String> propertyNames;
+    /** The keys that config items have read: a map at its parent's key takes only the other names. */
+    private static final Set<String> readKeys = new HashSet<>();
 
     /** Builds the program's configuration, registers it and fills every config root from it. */
     public static synchronized void readConfig() {
@@ -103,8 +104,6 @@ public class Config {
         LocalesBuildTimeConfig = read("quarkus", new io.quarkus.runtime.LocalesBuildTimeConfig());
         HibernateValidatorBuildTimeConfig = read("quarkus.hibernate-validator",
                 new io.quarkus.hibernate.validator.runtime.HibernateValidatorBuildTimeConfig());
-        SmallRyeHealthRuntimeConfig = read("quarkus.smallrye-health",
-                new io.quarkus.smallrye.health.runtime.SmallRyeHealthRuntimeConfig());
         MicrometerConfig = read("quarkus.micrometer", new io.quarkus.micrometer.runtime.config.MicrometerConfig());
         HttpServerConfig = read("quarkus.micrometer.binder.http-server",
                 new io.quarkus.micrometer.runtime.config.runtime.HttpServerConfig());
@@ -123,8 +122,14 @@ public class Config {
     }
 
     private static void fill(String prefix, Object object) throws ReflectiveOperationException {
+        List<Field> fields = new ArrayList<>();
         for (Class<?> cls = object.getClass(); cls != Object.class; cls = cls.getSuperclass()) {
-            for (Field field : cls.getDeclaredFields()) {
+            fields.addAll(List.of(cls.getDeclaredFields()));
+        }
+        // maps come last, so that they can leave out the keys of the other items
+        fields.sort((a, b) -> Boolean.compare(a.getType() == Map.class, b.getType() == Map.class));
+        {
+            for (Field field : fields) {
                 int modifiers = field.getModifiers();
                 if (field.isSynthetic() || Modifier.isStatic(modifiers) || Modifier.isFinal(modifiers)) {
                     continue;
@@ -149,6 +154,7 @@ public class Config {
                             : converter(field.getGenericType());
                     String defaultValue = item == null || item.defaultValue().equals(ConfigItem.NO_DEFAULT) ? null
                             : item.defaultValue();
+                    readKeys.add(key);
                     String value = config.getOptionalValue(key, String.class).orElse(defaultValue);
                     if (value != null) {
                         field.set(object, converter.convert(value));
@@ -165,7 +171,7 @@ public class Config {
         Type valueType = ((ParameterizedType) type).getActualTypeArguments()[1];
         Map<String, Object> map = new HashMap<>();
         for (String property : propertyNames) {
-            if (!property.startsWith(key + ".")) {
+            if (!property.startsWith(key + ".") || readKeys.contains(property)) {
                 continue;
             }
             String rest = property.substring(key.length() + 1);

@@ -6,12 +6,12 @@ import io.smallrye.config.SmallRyeConfig;
 
 import org.eclipse.microprofile.config.spi.Converter;
 
-public class VersionStoreConfig$RocksVersionStoreConfig_865340435Impl implements ConfigMappingObject, VersionStoreConfig.RocksVersionStoreConfig {
+public class VersionStoreConfig$RocksVersionStoreConfig454883373Impl implements ConfigMappingObject, VersionStoreConfig.RocksVersionStoreConfig {
     private String dbPath;
 
-    public VersionStoreConfig$RocksVersionStoreConfig_865340435Impl() {}
+    public VersionStoreConfig$RocksVersionStoreConfig454883373Impl() {}
 
-    public VersionStoreConfig$RocksVersionStoreConfig_865340435Impl(ConfigMappingContext ctx) {
+    public VersionStoreConfig$RocksVersionStoreConfig454883373Impl(ConfigMappingContext ctx) {
         {
             final StringBuilder b = ctx.getStringBuilder();
             // Remember the prefix length so the shared builder can be cut back after this
