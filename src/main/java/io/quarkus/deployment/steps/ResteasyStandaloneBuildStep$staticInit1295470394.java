@@ -20,6 +20,7 @@ public class ResteasyStandaloneBuildStep$staticInit1295470394 implements Startup
         org.jboss.resteasy.spi.ResteasyDeployment arg0 = new org.jboss.resteasy.core.ResteasyDeploymentImpl();
         arg0.setInjectorFactoryClass("io.quarkus.resteasy.common.runtime.QuarkusInjectorFactory");
         arg0.setRegisterBuiltin(true);
+        arg0.setApplication(new org.galrarel.services.rest.RestApplication());
         targetInstance.staticInit(arg0, "/api/v1");
     }
 
