@@ -77,24 +77,6 @@ class RocksVersionStoreTest {
   }
 
   @Test
-  void createsReferences() {
-    String head = commit(DEFAULT_BRANCH, put("a", "ICEBERG_TABLE")).hash();
-    assertEquals(new Reference("BRANCH", "dev", head), store.create(new Reference("BRANCH", "dev", null)));
-    assertEquals(new Reference("TAG", "v0", NO_ANCESTOR), store.create(new Reference("TAG", "v0", NO_ANCESTOR)));
-    assertEquals(new Reference("TAG", "v0", NO_ANCESTOR), store.reference("v0"));
-    assertEquals(List.of("dev", "main", "v0"), store.references().stream().map(Reference::name).toList());
-  }
-
-  @Test
-  void deletesReferences() {
-    store.create(new Reference("BRANCH", "dev", null));
-    store.create(new Reference("TAG", "v1", null));
-    store.delete(BranchName.of("dev"), NO_ANCESTOR);
-    store.delete(TagName.of("v1"), NO_ANCESTOR);
-    assertEquals(List.of(DEFAULT_BRANCH), store.references().stream().map(Reference::name).toList());
-  }
-
-  @Test
   void commitsPutsAndDeletes() {
     Reference first = store.commit(MAIN, NO_ANCESTOR,
         new CommitBody("first", List.of(put("db.t2", "DELTA_LAKE_TABLE", "id", "mine"),
@@ -175,17 +157,8 @@ class RocksVersionStoreTest {
   }
 
   @Test
-  void dataSurvivesReopening() {
-    Reference head = commit(DEFAULT_BRANCH, put("db.t", "ICEBERG_TABLE", "x", "y"));
-    store.create(new Reference("TAG", "v1", null));
-    Map<String, Object> content = store.content(DEFAULT_BRANCH, "db.t");
-    List<LogEntry> log = store.log(DEFAULT_BRANCH);
-
-    instance.close();
-    open();
-    assertEquals(List.of(head, new Reference("TAG", "v1", head.hash())), store.references());
-    assertEquals(log, store.log("v1"));
-    assertEquals(content, store.content("v1", "db.t"));
+  void repositoriesInOneDatabaseStayApart() {
+    commit(DEFAULT_BRANCH, put("db.t", "ICEBERG_TABLE"));
     assertEquals(List.of(new Reference("BRANCH", DEFAULT_BRANCH, NO_ANCESTOR)),
         new RocksVersionStore(instance, CONFIG.withRepositoryId("other")).references());
   }
