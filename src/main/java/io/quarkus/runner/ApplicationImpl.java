@@ -35,6 +35,7 @@ public class ApplicationImpl extends Application {
             new io.quarkus.deployment.steps.MongoClientProcessor$build1877230516().deploy(context);
             new io.quarkus.deployment.steps.SyntheticBeansProcessor$initStatic1190120725().deploy(context);
             new io.quarkus.deployment.steps.ArcProcessor$generateResources686947423().deploy(context);
+            new io.quarkus.deployment.steps.MicrometerProcessor$createRootRegistry1355104446().deploy(context);
             new io.quarkus.deployment.steps.SecurityProcessor$gatherSecurityChecks364299317().deploy(context);
             new io.quarkus.deployment.steps.ResteasyStandaloneBuildStep$staticInit1295470394().deploy(context);
             new io.quarkus.deployment.steps.VertxBinderProcessor$build1514299033().deploy(context);
@@ -78,6 +79,7 @@ public class ApplicationImpl extends Application {
             new io.quarkus.deployment.steps.VertxHttpProcessor$preinitializeRouter1141331088().deploy(context);
             new io.quarkus.deployment.steps.SyntheticBeansProcessor$initRuntime975230615().deploy(context);
             new io.quarkus.deployment.steps.VertxBinderProcessor$configureBinderAdapter1240557831().deploy(context);
+            new io.quarkus.deployment.steps.MicrometerProcessor$configureRegistry1650755200().deploy(context);
             new io.quarkus.deployment.steps.VertxHttpProcessor$bodyHandler1176441513().deploy(context);
             new io.quarkus.deployment.steps.ResteasyStandaloneBuildStep$boot1117961612().deploy(context);
             new io.quarkus.deployment.steps.VertxHttpProcessor$initializeRouter1092737031().deploy(context);

@@ -59,6 +59,7 @@ public class Config {
     public static volatile io.quarkus.micrometer.runtime.config.runtime.HttpServerConfig HttpServerConfig;
     public static volatile io.quarkus.micrometer.runtime.config.runtime.HttpClientConfig HttpClientConfig;
     public static volatile io.quarkus.micrometer.runtime.config.runtime.VertxConfig VertxConfig;
+    public static volatile io.quarkus.micrometer.runtime.config.runtime.PrometheusRuntimeConfig PrometheusRuntimeConfig;
 
     private static SmallRyeConfig config;
     private static Set<String> propertyNames;
@@ -110,6 +111,8 @@ public class Config {
         HttpClientConfig = read("quarkus.micrometer.binder.http-client",
                 new io.quarkus.micrometer.runtime.config.runtime.HttpClientConfig());
         VertxConfig = read("quarkus.micrometer.binder.vertx", new io.quarkus.micrometer.runtime.config.runtime.VertxConfig());
+        PrometheusRuntimeConfig = read("quarkus.micrometer.export.prometheus",
+                new io.quarkus.micrometer.runtime.config.runtime.PrometheusRuntimeConfig());
     }
 
     private static <T> T read(String prefix, T root) {
