@@ -24,6 +24,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(new io.smallrye.health.SmallRyeHealthReporter_Bean());
         beans.add(new io.quarkus.vertx.http.runtime.CurrentVertxRequest_Bean());
         beans.add(new io.quarkus.micrometer.runtime.binder.HttpBinderConfiguration_Bean());
+        beans.add(new software.amazon.awssdk.services.dynamodb.DynamoDbClientBuilder_Bean());
         return new Components(beans, new ArrayList<>(), new ArrayList<>(), new HashMap<>());
     }
 }
