@@ -41,6 +41,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(prometheusProducerBean);
         beans.add(new io.quarkus.micrometer.runtime.export.PrometheusMeterRegistryProducer_ProducerMethod_registry_c3c2a659e62953b541cbe20978945e1d2beefb38_Bean(
                 prometheusProducerBean, prometheusConfigBean, collectorRegistryBean, clockBean));
+        beans.add(new software.amazon.awssdk.services.dynamodb.DynamoDbClientBuilder_Bean());
         return new Components(beans, new ArrayList<>(), new ArrayList<>(), new HashMap<>());
     }
 }
