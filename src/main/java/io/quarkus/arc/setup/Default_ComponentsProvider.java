@@ -24,6 +24,9 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(new io.smallrye.health.SmallRyeHealthReporter_Bean());
         beans.add(new io.quarkus.vertx.http.runtime.CurrentVertxRequest_Bean());
         beans.add(new io.quarkus.micrometer.runtime.binder.HttpBinderConfiguration_Bean());
+        org.eclipse.microprofile.openapi.OASFilter_Bean oasFilterBean = new org.eclipse.microprofile.openapi.OASFilter_Bean();
+        beans.add(oasFilterBean);
+        beans.add(new io.quarkus.smallrye.openapi.runtime.OpenApiDocumentService_Bean(oasFilterBean));
         return new Components(beans, new ArrayList<>(), new ArrayList<>(), new HashMap<>());
     }
 }
