@@ -1,10 +1,5 @@
 package io.smallrye.health;
 
-import java.lang.reflect.Type;
-import java.util.Set;
-import java.util.function.Supplier;
-
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.Instance;
 import javax.enterprise.inject.spi.BeanManager;
@@ -18,9 +13,7 @@ import org.eclipse.microprofile.health.Readiness;
 import org.eclipse.microprofile.health.Startup;
 
 import io.quarkus.arc.Arc;
-import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.impl.CreationalContextImpl;
-import io.quarkus.arc.impl.Sets;
+import io.quarkus.arc.setup.ContainerBean;
 import io.smallrye.health.api.AsyncHealthCheck;
 import io.smallrye.health.api.Wellness;
 import io.smallrye.health.registry.LivenessHealthRegistry;
@@ -32,20 +25,11 @@ import io.smallrye.health.registry.WellnessHealthRegistry;
  * Bean for the health reporter that the /q/health handlers look up: a singleton whose check
  * instances, registries and settings are injected when it is created, then its checks initialized.
  */
-public class SmallRyeHealthReporter_Bean implements InjectableBean, Supplier {
-
-    private final Set types;
+public class SmallRyeHealthReporter_Bean extends ContainerBean {
 
     public SmallRyeHealthReporter_Bean() {
-        this.types = Sets.of(new Type[] { SmallRyeHealthReporter.class, Object.class });
-    }
-
-    public String getIdentifier() {
-        return "2c4d1b2a0c2a4d9f8b7e6a5d4c3b2a1f0e9d8c7b";
-    }
-
-    public Object get() {
-        return this;
+        super("2c4d1b2a0c2a4d9f8b7e6a5d4c3b2a1f0e9d8c7b", SmallRyeHealthReporter.class, Singleton.class, null,
+                SmallRyeHealthReporter.class, Object.class);
     }
 
     public SmallRyeHealthReporter create(CreationalContext creationalContext) {
@@ -85,34 +69,5 @@ public class SmallRyeHealthReporter_Bean implements InjectableBean, Supplier {
         reporter.asyncHealthCheckFactory = factory;
         reporter.initChecks();
         return reporter;
-    }
-
-    public SmallRyeHealthReporter get(CreationalContext creationalContext) {
-        CreationalContextImpl ctx = new CreationalContextImpl(this);
-        return (SmallRyeHealthReporter) Arc.container().getActiveContext(Singleton.class)
-                .get((Contextual) this, (CreationalContext) ctx);
-    }
-
-    public Set getTypes() {
-        return this.types;
-    }
-
-    @Override
-    public Class getScope() {
-        return Singleton.class;
-    }
-
-    @Override
-    public Class getBeanClass() {
-        return SmallRyeHealthReporter.class;
-    }
-
-    public boolean equals(Object other) {
-        return this == other
-                || other instanceof InjectableBean && getIdentifier().equals(((InjectableBean) other).getIdentifier());
-    }
-
-    public int hashCode() {
-        return getIdentifier().hashCode();
     }
 }

@@ -1,12 +1,8 @@
 package org.galrarel.server.config;
 
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.impl.Sets;
+import io.quarkus.arc.setup.ContainerBean;
 import io.smallrye.config.SmallRyeConfig;
-
-import java.lang.reflect.Type;
-import java.util.Set;
-import java.util.function.Supplier;
 
 import javax.enterprise.context.Dependent;
 import javax.enterprise.context.spi.CreationalContext;
@@ -17,20 +13,11 @@ import org.eclipse.microprofile.config.ConfigProvider;
  * Synthetic bean for the RocksVersionStoreConfig config mapping: each injection gets the mapping
  * that SmallRye Config read under galrarel.version.store.rocks.
  */
-public class RocksVersionStoreConfig_Bean implements InjectableBean, Supplier {
-
-  private final Set types;
+public class RocksVersionStoreConfig_Bean extends ContainerBean {
 
   public RocksVersionStoreConfig_Bean() {
-    this.types = Sets.of(new Type[] {VersionStoreConfig.RocksVersionStoreConfig.class, Object.class});
-  }
-
-  public String getIdentifier() {
-    return "c7d3cfa8fbb0f1c0b5c0bd7e9b0d3cc1c9e5e7a1";
-  }
-
-  public Object get() {
-    return this;
+    super("c7d3cfa8fbb0f1c0b5c0bd7e9b0d3cc1c9e5e7a1", VersionStoreConfig.RocksVersionStoreConfig.class,
+        Dependent.class, null, VersionStoreConfig.RocksVersionStoreConfig.class, Object.class);
   }
 
   public VersionStoreConfig.RocksVersionStoreConfig create(CreationalContext creationalContext) {
@@ -39,36 +26,8 @@ public class RocksVersionStoreConfig_Bean implements InjectableBean, Supplier {
         .getConfigMapping(VersionStoreConfig.RocksVersionStoreConfig.class);
   }
 
-  public VersionStoreConfig.RocksVersionStoreConfig get(CreationalContext creationalContext) {
-    return create(creationalContext);
-  }
-
-  public Set getTypes() {
-    return this.types;
-  }
-
-  @Override
-  public Class getScope() {
-    return Dependent.class;
-  }
-
-  @Override
-  public Class getBeanClass() {
-    return VersionStoreConfig.RocksVersionStoreConfig.class;
-  }
-
   @Override
   public InjectableBean.Kind getKind() {
     return InjectableBean.Kind.SYNTHETIC;
-  }
-
-  public boolean equals(Object other) {
-    return this == other
-        || other instanceof InjectableBean
-            && getIdentifier().equals(((InjectableBean) other).getIdentifier());
-  }
-
-  public int hashCode() {
-    return getIdentifier().hashCode();
   }
 }
