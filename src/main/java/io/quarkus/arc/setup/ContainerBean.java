@@ -7,7 +7,6 @@ import java.util.function.Supplier;
 import javax.enterprise.context.Dependent;
 import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
-import javax.inject.Singleton;
 
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.InjectableBean;
@@ -17,8 +16,8 @@ import io.quarkus.arc.impl.Sets;
 
 /**
  * A class bean, or a producer method's bean when it has a declaring bean, of the given scope and
- * types, whose instance the subclass creates. A singleton comes from the singleton context; a
- * dependent one is created on each call.
+ * types, whose instance the subclass creates. A dependent one is created on each call; others come
+ * from the active context of their scope.
  */
 public abstract class ContainerBean implements InjectableBean, Supplier {
 
@@ -56,7 +55,7 @@ public abstract class ContainerBean implements InjectableBean, Supplier {
             return create(creationalContext);
         }
         CreationalContextImpl ctx = new CreationalContextImpl(this);
-        return Arc.container().getActiveContext(Singleton.class).get((Contextual) this, (CreationalContext) ctx);
+        return Arc.container().getActiveContext(scope).get((Contextual) this, (CreationalContext) ctx);
     }
 
     public Set getTypes() {

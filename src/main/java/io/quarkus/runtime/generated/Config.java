@@ -131,39 +131,37 @@ public class Config {
         }
         // maps come last, so that they can leave out the keys of the other items
         fields.sort((a, b) -> Boolean.compare(a.getType() == Map.class, b.getType() == Map.class));
-        {
-            for (Field field : fields) {
-                int modifiers = field.getModifiers();
-                if (field.isSynthetic() || Modifier.isStatic(modifiers) || Modifier.isFinal(modifiers)) {
-                    continue;
-                }
-                ConfigItem item = field.getAnnotation(ConfigItem.class);
-                String name = item == null || item.name().equals(ConfigItem.HYPHENATED_ELEMENT_NAME)
-                        ? StringUtil.hyphenate(field.getName())
-                        : item.name().equals(ConfigItem.ELEMENT_NAME) ? field.getName() : item.name();
-                String key = name.equals(ConfigItem.PARENT) ? prefix : prefix + "." + name;
-                field.setAccessible(true);
-                Class<?> type = field.getType();
-                if (type.isAnnotationPresent(ConfigGroup.class)) {
-                    Object group = type.getDeclaredConstructor().newInstance();
-                    fill(key, group);
-                    field.set(object, group);
-                } else if (type == Map.class) {
-                    field.set(object, map(key, field.getGenericType()));
-                } else {
-                    ConvertWith convertWith = field.getAnnotation(ConvertWith.class);
-                    Converter<?> converter = convertWith != null
-                            ? convertWith.value().getDeclaredConstructor().newInstance()
-                            : converter(field.getGenericType());
-                    String defaultValue = item == null || item.defaultValue().equals(ConfigItem.NO_DEFAULT) ? null
-                            : item.defaultValue();
-                    readKeys.add(key);
-                    String value = config.getOptionalValue(key, String.class).orElse(defaultValue);
-                    if (value != null) {
-                        field.set(object, converter.convert(value));
-                    } else if (!type.isPrimitive()) {
-                        field.set(object, empty(type));
-                    }
+        for (Field field : fields) {
+            int modifiers = field.getModifiers();
+            if (field.isSynthetic() || Modifier.isStatic(modifiers) || Modifier.isFinal(modifiers)) {
+                continue;
+            }
+            ConfigItem item = field.getAnnotation(ConfigItem.class);
+            String name = item == null || item.name().equals(ConfigItem.HYPHENATED_ELEMENT_NAME)
+                    ? StringUtil.hyphenate(field.getName())
+                    : item.name().equals(ConfigItem.ELEMENT_NAME) ? field.getName() : item.name();
+            String key = name.equals(ConfigItem.PARENT) ? prefix : prefix + "." + name;
+            field.setAccessible(true);
+            Class<?> type = field.getType();
+            if (type.isAnnotationPresent(ConfigGroup.class)) {
+                Object group = type.getDeclaredConstructor().newInstance();
+                fill(key, group);
+                field.set(object, group);
+            } else if (type == Map.class) {
+                field.set(object, map(key, field.getGenericType()));
+            } else {
+                ConvertWith convertWith = field.getAnnotation(ConvertWith.class);
+                Converter<?> converter = convertWith != null
+                        ? convertWith.value().getDeclaredConstructor().newInstance()
+                        : converter(field.getGenericType());
+                String defaultValue = item == null || item.defaultValue().equals(ConfigItem.NO_DEFAULT) ? null
+                        : item.defaultValue();
+                readKeys.add(key);
+                String value = config.getOptionalValue(key, String.class).orElse(defaultValue);
+                if (value != null) {
+                    field.set(object, converter.convert(value));
+                } else if (!type.isPrimitive()) {
+                    field.set(object, empty(type));
                 }
             }
         }
