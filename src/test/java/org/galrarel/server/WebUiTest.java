@@ -13,7 +13,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.jupiter.api.Test;
 
-/** The web UI at /: the page and every file that it and its script name. */
+/** The web UI at /: the page and every file that it and its script name, and the library UIs beside it. */
 class WebUiTest {
 
   @Test
@@ -29,6 +29,7 @@ class WebUiTest {
       String script = ServerProcess.get(client, server.port, "/static/js/main.2dcc3f42.js").body();
       files.addAll(paths(script, "[\"'](/[\\w.-]+\\.(?:svg|png|gif))[\"']"));
       assertTrue(files.containsAll(Set.of("/branchIcon.svg", "/iceberg.png", "/delta.png")), files.toString());
+      files.addAll(Set.of("/health-ui/", "/openapi-ui/"));
       for (String file : files) {
         assertEquals(200, ServerProcess.get(client, server.port, file).statusCode(), file);
       }
