@@ -44,7 +44,6 @@ public class ApplicationImpl extends Application {
             LOG.error("Failed to start application (with profile prod)", t);
             throw new RuntimeException("Failed to start quarkus", t);
         }
-        Timing.staticInitStopped(false);
     }
 
     public ApplicationImpl() {
