@@ -13,10 +13,6 @@ public record ContentKey(List<String> elements) {
     }
   }
 
-  public static ContentKey of(String... elements) {
-    return new ContentKey(Arrays.asList(elements));
-  }
-
   /** Reads a key written with dots between its elements. */
   public static ContentKey fromPathString(String path) {
     return new ContentKey(Arrays.asList(path.split("\\.", -1)));
@@ -24,10 +20,5 @@ public record ContentKey(List<String> elements) {
 
   public String toPathString() {
     return String.join(".", elements);
-  }
-
-  @Override
-  public String toString() {
-    return toPathString();
   }
 }

@@ -17,7 +17,7 @@ class ImmutableCheckTest {
       ImmutableCheck.builder()
           .type(CheckType.READ_CONTENT)
           .ref(BranchName.of("main"))
-          .key(ContentKey.of("db", "table"))
+          .key(ContentKey.fromPathString("db.table"))
           .contentId("id-1")
           .build();
 
@@ -34,7 +34,7 @@ class ImmutableCheckTest {
     Check plain = new Check() {
       public CheckType type() { return CheckType.READ_CONTENT; }
       public BranchName ref() { return BranchName.of("main"); }
-      public ContentKey key() { return ContentKey.of("db", "table"); }
+      public ContentKey key() { return ContentKey.fromPathString("db.table"); }
       public String contentId() { return "id-1"; }
     };
     assertEquals(check, ImmutableCheck.copyOf(plain));
@@ -42,7 +42,7 @@ class ImmutableCheckTest {
 
     assertEquals(base(CheckType.VIEW_REFERENCE).build(), check.withType(CheckType.VIEW_REFERENCE));
     assertEquals(base(null).ref(TagName.of("v1")).build(), check.withRef(TagName.of("v1")));
-    assertEquals(base(null).key(ContentKey.of("other")).build(), check.withKey(ContentKey.of("other")));
+    assertEquals(base(null).key(ContentKey.fromPathString("other")).build(), check.withKey(ContentKey.fromPathString("other")));
     assertEquals(base(null).contentId("id-2").build(), check.withContentId("id-2"));
     assertEquals(base(null).contentId(null).build(), check.withContentId(null));
     assertSame(check, check.withContentId("id-1"));

@@ -1,12 +1,13 @@
 package io.quarkus.smallrye.openapi.runtime;
 
+import java.util.function.Supplier;
+
 import javax.enterprise.context.ApplicationScoped;
 import javax.enterprise.context.spi.CreationalContext;
 
 import org.eclipse.microprofile.config.ConfigProvider;
 import org.eclipse.microprofile.openapi.OASFilter;
 
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.setup.ContainerBean;
 
 /**
@@ -17,16 +18,16 @@ import io.quarkus.arc.setup.ContainerBean;
  */
 public class OpenApiDocumentService_Bean extends ContainerBean {
 
-    private final InjectableReferenceProvider autoSecurityFilterProvider;
+    private final Supplier injectProviderSupplier1;
 
-    public OpenApiDocumentService_Bean(InjectableReferenceProvider autoSecurityFilterProvider) {
+    public OpenApiDocumentService_Bean(Supplier injectProviderSupplier1) {
         super("b9a8dbf978c7beb31519d79e742d45c31ea3046f", OpenApiDocumentService.class, ApplicationScoped.class, null,
                 OpenApiDocumentService.class, OpenApiDocumentHolder.class, Object.class);
-        this.autoSecurityFilterProvider = autoSecurityFilterProvider;
+        this.injectProviderSupplier1 = injectProviderSupplier1;
     }
 
     public OpenApiDocumentService create(CreationalContext creationalContext) {
-        OASFilter autoSecurityFilter = (OASFilter) reference(() -> autoSecurityFilterProvider, creationalContext);
+        OASFilter autoSecurityFilter = (OASFilter) reference(injectProviderSupplier1, creationalContext);
         return new OpenApiDocumentService(autoSecurityFilter, ConfigProvider.getConfig());
     }
 }
