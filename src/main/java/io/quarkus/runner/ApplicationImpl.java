@@ -7,6 +7,7 @@ import io.quarkus.runtime.Application;
 import io.quarkus.runtime.ApplicationLifecycleManager;
 import io.quarkus.runtime.LaunchMode;
 import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.configuration.ProfileManager;
 import io.quarkus.runtime.generated.Config;
 import io.quarkus.runtime.logging.LoggingSetupRecorder;
 
@@ -41,7 +42,7 @@ public class ApplicationImpl extends Application {
             new io.quarkus.deployment.steps.VertxBinderProcessor$build1514299033().deploy(context);
         } catch (Throwable t) {
             LoggingSetupRecorder.handleFailedStart();
-            LOG.error("Failed to start application (with profile prod)", t);
+            LOG.error("Failed to start application (with profile " + ProfileManager.getActiveProfile() + ")", t);
             throw new RuntimeException("Failed to start quarkus", t);
         }
     }
@@ -89,7 +90,7 @@ public class ApplicationImpl extends Application {
             new io.quarkus.deployment.steps.VertxHttpProcessor$openSocket1866188241().deploy(context);
             Timing.printStartupTime(getName(), "1.0.0-SNAPSHOT", "2.7.4.Final",
                     "amazon-dynamodb, cdi, hibernate-validator, logging-sentry, micrometer, mongodb-client, oidc, resteasy, resteasy-jackson, security, smallrye-context-propagation, smallrye-health, smallrye-openapi, swagger-ui, vertx",
-                    "prod", false, false);
+                    ProfileManager.getActiveProfile(), false, false);
         } catch (Throwable t) {
             LoggingSetupRecorder.handleFailedStart();
             throw new RuntimeException("Failed to start quarkus", t);

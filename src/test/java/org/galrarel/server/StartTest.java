@@ -6,10 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import io.quarkus.arc.Arc;
 import io.quarkus.runtime.Quarkus;
+import java.net.URI;
 import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import org.galrarel.versioned.persist.rocks.RocksDbInstance;
@@ -46,6 +49,24 @@ class StartTest {
     // closed: the same folder opens again
     try (Options options = new Options(); RocksDB reopened = RocksDB.open(options, db.toString())) {
       assertNotNull(reopened);
+    }
+  }
+
+  @Test
+  void readsProfileSettingsListsAndMapsAsQuarkusDoes() throws Exception {
+    Path db = Files.createTempDirectory("galrarel-settings").resolve("db");
+    try (ServerProcess server = ServerProcess.start(Map.of(
+        "%prod.galrarel.version.store.rocks.db-path", db.toString(),
+        "quarkus.http.cors", "true",
+        "quarkus.http.cors.origins", "http://a.example, http://b.example",
+        "quarkus.oidc.enabled", "true"))) {
+      HttpResponse<String> response = HttpClient.newHttpClient().send(
+          HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + server.port + "/api/v1/trees"))
+              .header("Origin", "http://b.example").build(),
+          HttpResponse.BodyHandlers.ofString());
+      assertEquals(200, response.statusCode(), server.log());
+      assertEquals("http://b.example", response.headers().firstValue("access-control-allow-origin").orElse(null));
+      assertTrue(Files.exists(db.resolve("CURRENT")), "the store is opened at the %prod path");
     }
   }
 }

@@ -23,15 +23,18 @@ import io.quarkus.runtime.annotations.ConfigItem;
 import io.quarkus.runtime.annotations.ConvertWith;
 import io.quarkus.runtime.configuration.ApplicationPropertiesConfigSourceLoader;
 import io.quarkus.runtime.configuration.HyphenateEnumConverter;
+import io.quarkus.runtime.configuration.ProfileManager;
 import io.quarkus.runtime.util.StringUtil;
 import io.quarkus.vertx.http.runtime.HttpHostConfigSource;
 import io.smallrye.config.Converters;
+import io.smallrye.config.DotEnvConfigSourceProvider;
 import io.smallrye.config.SmallRyeConfig;
 import io.smallrye.config.SmallRyeConfigBuilder;
 
 /**
  * The config roots that the start-up tasks read, filled from the program's settings (system
- * properties, environment, application.properties) under their quarkus.* prefixes, with the
+ * properties, environment, .env, config/application.properties, application.properties; those of
+ * the active profile first) under their quarkus.* prefixes, with the
  * defaults that their {@link ConfigItem}s declare. {@link #readConfig()} builds them once, before
  * the first task runs.
  */
@@ -77,7 +80,10 @@ public class Config {
                 .addDefaultSources()
                 .addDefaultInterceptors()
                 .addDiscoveredConverters()
+                .withDefaultValue(SmallRyeConfig.SMALLRYE_CONFIG_PROFILE, ProfileManager.getActiveProfile())
+                .withSources(new ApplicationPropertiesConfigSourceLoader.InFileSystem().getConfigSources(cl))
                 .withSources(new ApplicationPropertiesConfigSourceLoader.InClassPath().getConfigSources(cl))
+                .withSources(new DotEnvConfigSourceProvider().getConfigSources(cl))
                 .withSources(new HttpHostConfigSource(Integer.MIN_VALUE + 100))
                 .withMapping(org.galrarel.server.config.VersionStoreConfig.RocksVersionStoreConfig.class,
                         "galrarel.version.store.rocks")
@@ -151,9 +157,8 @@ public class Config {
                 field.set(object, map(key, field.getGenericType()));
             } else {
                 ConvertWith convertWith = field.getAnnotation(ConvertWith.class);
-                Converter<?> converter = convertWith != null
-                        ? convertWith.value().getDeclaredConstructor().newInstance()
-                        : converter(field.getGenericType());
+                Converter<?> converter = converter(field.getGenericType(),
+                        convertWith != null ? convertWith.value().getDeclaredConstructor().newInstance() : null);
                 String defaultValue = item == null || item.defaultValue().equals(ConfigItem.NO_DEFAULT) ? null
                         : item.defaultValue();
                 readKeys.add(key);
@@ -183,27 +188,34 @@ public class Config {
                 continue;
             }
             if (valueType instanceof Class && ((Class<?>) valueType).isAnnotationPresent(ConfigGroup.class)) {
+                if (segment.equals(rest)) {
+                    continue; // a group's items are below its name: this is an item of another root
+                }
                 Object group = ((Class<?>) valueType).getDeclaredConstructor().newInstance();
                 fill(key + "." + segment, group);
                 map.put(mapKey, group);
             } else if (segment.equals(rest)) {
-                map.put(mapKey, config.getValue(property, converter(valueType)));
+                readKeys.add(property);
+                map.put(mapKey, config.getValue(property, converter(valueType, null)));
             }
         }
         return map;
     }
 
+    /** The converter of a type; a {@link ConvertWith} converter ({@code leaf}) converts each element. */
     @SuppressWarnings({ "unchecked", "rawtypes" })
-    private static Converter<?> converter(Type type) {
+    private static Converter<?> converter(Type type, Converter<?> leaf) {
         Class<?> raw = (Class<?>) (type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type);
-        if (raw.isEnum()) {
+        if (leaf != null && !(type instanceof ParameterizedType)) {
+            return leaf;
+        } else if (raw.isEnum()) {
             return new HyphenateEnumConverter(raw);
         } else if (raw == Optional.class) {
-            return Converters.newOptionalConverter(converter(parameter(type)));
+            return Converters.newOptionalConverter(converter(parameter(type), leaf));
         } else if (raw == List.class) {
-            return Converters.newCollectionConverter(converter(parameter(type)), ArrayList::new);
+            return Converters.newCollectionConverter(converter(parameter(type), leaf), ArrayList::new);
         } else if (raw == Set.class) {
-            return Converters.newCollectionConverter(converter(parameter(type)), HashSet::new);
+            return Converters.newCollectionConverter(converter(parameter(type), leaf), HashSet::new);
         } else if (raw == OptionalInt.class) {
             return Converters.newOptionalIntConverter(config.requireConverter(Integer.class));
         } else if (raw == OptionalLong.class) {
