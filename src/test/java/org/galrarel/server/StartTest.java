@@ -59,7 +59,7 @@ class StartTest {
         "%prod.galrarel.version.store.rocks.db-path", db.toString(),
         "quarkus.http.cors", "true",
         "quarkus.http.cors.origins", "http://a.example, http://b.example",
-        "quarkus.oidc.enabled", "true"))) {
+        "quarkus.log.category.io.quarkus.level", "DEBUG"))) {
       HttpResponse<String> response = HttpClient.newHttpClient().send(
           HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + server.port + "/api/v1/trees"))
               .header("Origin", "http://b.example").build(),

@@ -188,12 +188,11 @@ public class Config {
                 continue;
             }
             if (valueType instanceof Class && ((Class<?>) valueType).isAnnotationPresent(ConfigGroup.class)) {
-                if (segment.equals(rest)) {
-                    continue; // a group's items are below its name: this is an item of another root
-                }
                 Object group = ((Class<?>) valueType).getDeclaredConstructor().newInstance();
                 fill(key + "." + segment, group);
-                map.put(mapKey, group);
+                if (readKeys.contains(property)) { // only a key that is an item of the group makes an entry
+                    map.put(mapKey, group);
+                }
             } else if (segment.equals(rest)) {
                 readKeys.add(property);
                 map.put(mapKey, config.getValue(property, converter(valueType, null)));
