@@ -66,7 +66,10 @@ public class Config {
 
     private static SmallRyeConfig config;
     private static Set<String> propertyNames;
-    /** The keys that config items have read: a map at its parent's key takes only the other names. */
+    /**
+     * The keys that config items and map values have read: a map takes only the names not read before,
+     * and makes a group entry only for a name that one of the group's items reads.
+     */
     private static final Set<String> readKeys = new HashSet<>();
 
     /** Builds the program's configuration, registers it and fills every config root from it. */
