@@ -16,7 +16,7 @@ public class ResteasyStandaloneBuildStep$staticInit1295470394 implements Startup
 
     public void deploy_0(StartupContext context, Object[] _arguments) {
         final io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder targetInstance = new io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder(
-                new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration_2));
+                new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration));
         org.jboss.resteasy.spi.ResteasyDeployment arg0 = new org.jboss.resteasy.core.ResteasyDeploymentImpl();
         arg0.setInjectorFactoryClass("io.quarkus.resteasy.common.runtime.QuarkusInjectorFactory");
         arg0.setRegisterBuiltin(true);

@@ -18,7 +18,7 @@ public class SmallRyeOpenApiProcessor$handler839556836 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] _arguments) {
-        final HttpConfiguration arg2 = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
+        final HttpConfiguration arg2 = io.quarkus.runtime.generated.Config.HttpConfiguration;
         final io.quarkus.smallrye.openapi.runtime.OpenApiRecorder targetInstance = new io.quarkus.smallrye.openapi.runtime.OpenApiRecorder(
                 new RuntimeValue(arg2));
         // The filter supplier is published under "proxykey94"; the runtime synthetic beans use it

@@ -29,7 +29,7 @@ public class SwaggerUiProcessor$registerSwaggerUiHandler1166208104 implements St
                 "META-INF/io.smallrye_smallrye-open-api-ui__jar/META-INF/resources/openapi-ui");
         localVar0.setWebRoot("");
         arg2.add(localVar0);
-        final SwaggerUiRuntimeConfig arg3 = io.quarkus.runtime.generated.Config.SwaggerUiRuntimeConfig_2;
+        final SwaggerUiRuntimeConfig arg3 = io.quarkus.runtime.generated.Config.SwaggerUiRuntimeConfig;
         // The shutdown context is passed on so the handler can register cleanup.
         io.quarkus.runtime.ShutdownContext arg4 = ((io.quarkus.runtime.ShutdownContext) context
                 .getValue("io.quarkus.runtime.ShutdownContext"));

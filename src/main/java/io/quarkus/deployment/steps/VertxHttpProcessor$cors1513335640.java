@@ -16,7 +16,7 @@ public class VertxHttpProcessor$cors1513335640 implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] _arguments) {
         final io.quarkus.vertx.http.runtime.cors.CORSRecorder targetInstance = new io.quarkus.vertx.http.runtime.cors.CORSRecorder(
-                io.quarkus.runtime.generated.Config.HttpConfiguration_2);
+                io.quarkus.runtime.generated.Config.HttpConfiguration);
         context.putValue("proxykey48", targetInstance.corsHandler());
     }
 

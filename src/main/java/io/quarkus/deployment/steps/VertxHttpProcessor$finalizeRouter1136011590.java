@@ -13,7 +13,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements io.quarkus.r
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] args) {
-        io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(io.quarkus.runtime.generated.Config.HttpBuildTimeConfig,new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration_2));
+        io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(io.quarkus.runtime.generated.Config.HttpBuildTimeConfig,new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration));
         // Stored before the finalize call because that call reads it back from "proxykey271" as
         // the graceful shutdown filter.
         context.putValue("proxykey271", recorder.createGracefulShutdownHandler());
@@ -45,7 +45,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements io.quarkus.r
         filter4.setHandler((io.vertx.core.Handler)handler4);
         filter4.setPriority(100);
         filters.add(filter4);
-        io.quarkus.runtime.LiveReloadConfig liveReloadConfig = io.quarkus.runtime.generated.Config.LiveReloadConfig_2;
+        io.quarkus.runtime.LiveReloadConfig liveReloadConfig = io.quarkus.runtime.generated.Config.LiveReloadConfig;
         java.util.Optional emptyOptional = java.util.Optional.empty();
         io.quarkus.runtime.shutdown.ShutdownConfig shutdownConfig = io.quarkus.runtime.generated.Config.ShutdownConfig;
         Object beanContainer = context.getValue("proxykey255");

@@ -14,7 +14,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements io.quarkus.runti
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] args) {
         try {
-            io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(io.quarkus.runtime.generated.Config.HttpBuildTimeConfig,new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration_2));
+            io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(io.quarkus.runtime.generated.Config.HttpBuildTimeConfig,new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration));
             // The list is empty, so no extra items are passed to startServer.
             java.util.List list = new java.util.ArrayList();
             Object vertx = context.getValue("proxykey63");

@@ -41,14 +41,14 @@ import io.smallrye.config.SmallRyeConfigBuilder;
 public class Config {
 
     public static volatile io.quarkus.vertx.core.runtime.config.VertxConfiguration VertxConfiguration;
-    public static volatile io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration_2;
+    public static volatile io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration;
     public static volatile io.quarkus.vertx.http.runtime.HttpBuildTimeConfig HttpBuildTimeConfig;
-    public static volatile io.quarkus.runtime.LiveReloadConfig LiveReloadConfig_2;
+    public static volatile io.quarkus.runtime.LiveReloadConfig LiveReloadConfig;
     public static volatile io.quarkus.runtime.shutdown.ShutdownConfig ShutdownConfig;
     public static volatile io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig OpenApiRuntimeConfig;
-    public static volatile io.quarkus.swaggerui.runtime.SwaggerUiRuntimeConfig SwaggerUiRuntimeConfig_2;
+    public static volatile io.quarkus.swaggerui.runtime.SwaggerUiRuntimeConfig SwaggerUiRuntimeConfig;
     public static volatile io.quarkus.amazon.dynamodb.runtime.DynamodbConfig DynamodbConfig;
-    public static volatile io.quarkus.logging.sentry.SentryConfig SentryConfig_2;
+    public static volatile io.quarkus.logging.sentry.SentryConfig SentryConfig;
     public static volatile io.quarkus.runtime.ThreadPoolConfig ThreadPoolConfig;
     public static volatile io.quarkus.runtime.logging.LogConfig LogConfig;
     public static volatile io.quarkus.runtime.logging.LogBuildTimeConfig LogBuildTimeConfig;
@@ -96,14 +96,14 @@ public class Config {
         config.getPropertyNames().forEach(propertyNames::add);
 
         VertxConfiguration = read("quarkus.vertx", new io.quarkus.vertx.core.runtime.config.VertxConfiguration());
-        HttpConfiguration_2 = read("quarkus.http", new io.quarkus.vertx.http.runtime.HttpConfiguration());
+        HttpConfiguration = read("quarkus.http", new io.quarkus.vertx.http.runtime.HttpConfiguration());
         HttpBuildTimeConfig = read("quarkus.http", new io.quarkus.vertx.http.runtime.HttpBuildTimeConfig());
-        LiveReloadConfig_2 = read("quarkus.live-reload", new io.quarkus.runtime.LiveReloadConfig());
+        LiveReloadConfig = read("quarkus.live-reload", new io.quarkus.runtime.LiveReloadConfig());
         ShutdownConfig = read("quarkus.shutdown", new io.quarkus.runtime.shutdown.ShutdownConfig());
         OpenApiRuntimeConfig = read("quarkus.smallrye-openapi", new io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig());
-        SwaggerUiRuntimeConfig_2 = read("quarkus.swagger-ui", new io.quarkus.swaggerui.runtime.SwaggerUiRuntimeConfig());
+        SwaggerUiRuntimeConfig = read("quarkus.swagger-ui", new io.quarkus.swaggerui.runtime.SwaggerUiRuntimeConfig());
         DynamodbConfig = read("quarkus.dynamodb", new io.quarkus.amazon.dynamodb.runtime.DynamodbConfig());
-        SentryConfig_2 = read("quarkus.log.sentry", new io.quarkus.logging.sentry.SentryConfig());
+        SentryConfig = read("quarkus.log.sentry", new io.quarkus.logging.sentry.SentryConfig());
         ThreadPoolConfig = read("quarkus.thread-pool", new io.quarkus.runtime.ThreadPoolConfig());
         LogConfig = read("quarkus.log", new io.quarkus.runtime.logging.LogConfig());
         LogBuildTimeConfig = read("quarkus.log", new io.quarkus.runtime.logging.LogBuildTimeConfig());
