@@ -16,9 +16,9 @@ public class BlockingOperationControlBuildStep$blockingOP558072755 implements St
 
     public void deploy_0(StartupContext context, Object[] _arguments) {
         final io.quarkus.runtime.BlockingOperationRecorder targetInstance = new io.quarkus.runtime.BlockingOperationRecorder();
-        java.util.List arg0 = new java.util.ArrayList(1);
-        arg0.add(context.getValue("proxykey28"));
-        targetInstance.control(arg0);
+        java.util.List detectors = new java.util.ArrayList(1);
+        detectors.add(context.getValue("proxykey28"));
+        targetInstance.control(detectors);
     }
 
     public Object[] $quarkus$createArray() {

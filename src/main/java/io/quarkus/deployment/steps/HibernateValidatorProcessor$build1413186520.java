@@ -16,12 +16,11 @@ public class HibernateValidatorProcessor$build1413186520 implements StartupTask 
 
     public void deploy_0(StartupContext context, Object[] _arguments) {
         final io.quarkus.hibernate.validator.runtime.HibernateValidatorRecorder targetInstance = new io.quarkus.hibernate.validator.runtime.HibernateValidatorRecorder();
-        io.quarkus.runtime.ShutdownContext arg4 = ((io.quarkus.runtime.ShutdownContext) context
+        io.quarkus.runtime.ShutdownContext shutdownContext = ((io.quarkus.runtime.ShutdownContext) context
                 .getValue("io.quarkus.runtime.ShutdownContext"));
-        Object result0 = targetInstance.initializeValidatorFactory(new java.util.HashSet(), new java.util.HashSet(), false,
-                false, arg4, io.quarkus.runtime.generated.Config.LocalesBuildTimeConfig,
-                io.quarkus.runtime.generated.Config.HibernateValidatorBuildTimeConfig);
-        context.putValue("proxykey220", result0);
+        context.putValue("proxykey220", targetInstance.initializeValidatorFactory(new java.util.HashSet(), new java.util.HashSet(), false,
+                false, shutdownContext, io.quarkus.runtime.generated.Config.LocalesBuildTimeConfig,
+                io.quarkus.runtime.generated.Config.HibernateValidatorBuildTimeConfig));
         // JSON is the default media type, as resteasy-jackson is present.
         context.putValue("proxykey34", targetInstance.resteasyConfigSupportSupplier(true));
     }

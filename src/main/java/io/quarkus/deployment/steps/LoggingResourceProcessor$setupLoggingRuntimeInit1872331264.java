@@ -17,11 +17,11 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1872331264 implemen
     public void deploy_0(StartupContext context, Object[] _arguments) {
         final io.quarkus.runtime.logging.LoggingSetupRecorder targetInstance = new io.quarkus.runtime.logging.LoggingSetupRecorder(
                 new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.ConsoleRuntimeConfig));
-        java.util.List arg3 = new java.util.ArrayList(1);
-        arg3.add(context.getValue("proxykey75"));
+        java.util.List additionalHandlers = new java.util.ArrayList(1);
+        additionalHandlers.add(context.getValue("proxykey75"));
         targetInstance.initializeLogging(io.quarkus.runtime.generated.Config.LogConfig,
                 io.quarkus.runtime.generated.Config.LogBuildTimeConfig, false,
-                new io.quarkus.runtime.RuntimeValue(java.util.Optional.empty()), arg3, new java.util.ArrayList(0),
+                new io.quarkus.runtime.RuntimeValue(java.util.Optional.empty()), additionalHandlers, new java.util.ArrayList(0),
                 new java.util.ArrayList(0), new io.quarkus.runtime.RuntimeValue(java.util.Optional.empty()),
                 io.quarkus.runtime.LaunchMode.valueOf("NORMAL"));
     }

@@ -16,10 +16,9 @@ public class MicrometerProcessor$configureHttpMetrics1330146283 implements Start
 
     public void deploy_0(StartupContext context, Object[] _arguments) {
         final io.quarkus.micrometer.runtime.MicrometerRecorder targetInstance = new io.quarkus.micrometer.runtime.MicrometerRecorder();
-        Object result0 = targetInstance.configureHttpMetrics(true, false,
+        context.putValue("proxykey55", targetInstance.configureHttpMetrics(true, false,
                 io.quarkus.runtime.generated.Config.HttpServerConfig, io.quarkus.runtime.generated.Config.HttpClientConfig,
-                io.quarkus.runtime.generated.Config.VertxConfig);
-        context.putValue("proxykey55", result0);
+                io.quarkus.runtime.generated.Config.VertxConfig));
     }
 
     public Object[] $quarkus$createArray() {

@@ -18,9 +18,9 @@ public class MicrometerProcessor$configureRegistry1650755200 implements StartupT
 
     public void deploy_0(StartupContext context, Object[] _arguments) {
         final io.quarkus.micrometer.runtime.MicrometerRecorder targetInstance = new io.quarkus.micrometer.runtime.MicrometerRecorder();
-        java.util.Set arg1 = new java.util.HashSet();
-        arg1.add(io.micrometer.prometheus.PrometheusMeterRegistry.class);
-        targetInstance.configureRegistries(io.quarkus.runtime.generated.Config.MicrometerConfig, arg1,
+        java.util.Set registryClasses = new java.util.HashSet();
+        registryClasses.add(io.micrometer.prometheus.PrometheusMeterRegistry.class);
+        targetInstance.configureRegistries(io.quarkus.runtime.generated.Config.MicrometerConfig, registryClasses,
                 (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"));
     }
 

@@ -17,8 +17,7 @@ public class MicrometerProcessor$createRootRegistry1355104446 implements Startup
 
     public void deploy_0(StartupContext context, Object[] _arguments) {
         final io.quarkus.micrometer.runtime.MicrometerRecorder targetInstance = new io.quarkus.micrometer.runtime.MicrometerRecorder();
-        Object result0 = targetInstance.createRootRegistry(io.quarkus.runtime.generated.Config.MicrometerConfig, "/q/", "/");
-        context.putValue("proxykey56", result0);
+        context.putValue("proxykey56", targetInstance.createRootRegistry(io.quarkus.runtime.generated.Config.MicrometerConfig, "/q/", "/"));
     }
 
     public Object[] $quarkus$createArray() {

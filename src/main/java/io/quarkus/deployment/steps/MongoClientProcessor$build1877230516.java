@@ -16,9 +16,9 @@ public class MongoClientProcessor$build1877230516 implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] _arguments) {
         final io.quarkus.mongodb.runtime.MongoClientRecorder targetInstance = new io.quarkus.mongodb.runtime.MongoClientRecorder();
-        java.util.List arg0 = new java.util.ArrayList(0);
-        java.util.List arg1 = new java.util.ArrayList(0);
-        context.putValue("proxykey92", targetInstance.mongoClientSupportSupplier(arg0, arg1, false));
+        java.util.List bsonDiscriminators = new java.util.ArrayList(0);
+        java.util.List connectionPoolListenerSuppliers = new java.util.ArrayList(0);
+        context.putValue("proxykey92", targetInstance.mongoClientSupportSupplier(bsonDiscriminators, connectionPoolListenerSuppliers, false));
     }
 
     public Object[] $quarkus$createArray() {

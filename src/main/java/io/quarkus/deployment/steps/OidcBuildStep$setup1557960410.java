@@ -16,8 +16,8 @@ public class OidcBuildStep$setup1557960410 implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] _arguments) {
         final io.quarkus.oidc.runtime.OidcRecorder targetInstance = new io.quarkus.oidc.runtime.OidcRecorder();
-        java.util.function.Supplier arg1 = (java.util.function.Supplier) context.getValue("proxykey63");
-        context.putValue("proxykey79", targetInstance.setup(io.quarkus.runtime.generated.Config.OidcConfig, arg1,
+        java.util.function.Supplier vertx = (java.util.function.Supplier) context.getValue("proxykey63");
+        context.putValue("proxykey79", targetInstance.setup(io.quarkus.runtime.generated.Config.OidcConfig, vertx,
                 io.quarkus.runtime.generated.Config.TlsConfig));
         context.putValue("proxykey81", targetInstance.setupTokenCache(io.quarkus.runtime.generated.Config.OidcConfig,
                 (java.util.function.Supplier) context.getValue("proxykey63")));

@@ -17,9 +17,9 @@ public class ResteasyStandaloneBuildStep$boot1117961612 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] _arguments) {
         final io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder targetInstance = new io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder(
                 new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration));
-        io.quarkus.runtime.ShutdownContext arg0 = ((io.quarkus.runtime.ShutdownContext) context
+        io.quarkus.runtime.ShutdownContext shutdownContext = ((io.quarkus.runtime.ShutdownContext) context
                 .getValue("io.quarkus.runtime.ShutdownContext"));
-        targetInstance.start(arg0, false);
+        targetInstance.start(shutdownContext, false);
         context.putValue("proxykey267", targetInstance.vertxRequestHandler(
                 (java.util.function.Supplier) context.getValue("proxykey63"),
                 (java.util.concurrent.Executor) context.getValue("proxykey45"),

@@ -17,11 +17,11 @@ public class ResteasyStandaloneBuildStep$staticInit1295470394 implements Startup
     public void deploy_0(StartupContext context, Object[] _arguments) {
         final io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder targetInstance = new io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder(
                 new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration));
-        org.jboss.resteasy.spi.ResteasyDeployment arg0 = new org.jboss.resteasy.core.ResteasyDeploymentImpl();
-        arg0.setInjectorFactoryClass("io.quarkus.resteasy.common.runtime.QuarkusInjectorFactory");
-        arg0.setRegisterBuiltin(true);
-        arg0.setApplication(new org.galrarel.services.rest.RestApplication());
-        targetInstance.staticInit(arg0, "/api/v1");
+        org.jboss.resteasy.spi.ResteasyDeployment deployment = new org.jboss.resteasy.core.ResteasyDeploymentImpl();
+        deployment.setInjectorFactoryClass("io.quarkus.resteasy.common.runtime.QuarkusInjectorFactory");
+        deployment.setRegisterBuiltin(true);
+        deployment.setApplication(new org.galrarel.services.rest.RestApplication());
+        targetInstance.staticInit(deployment, "/api/v1");
     }
 
     public Object[] $quarkus$createArray() {

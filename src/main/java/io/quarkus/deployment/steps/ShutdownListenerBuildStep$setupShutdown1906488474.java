@@ -17,9 +17,9 @@ public class ShutdownListenerBuildStep$setupShutdown1906488474 implements Startu
     public void deploy_0(StartupContext context, Object[] _arguments) {
         final io.quarkus.runtime.shutdown.ShutdownRecorder targetInstance = new io.quarkus.runtime.shutdown.ShutdownRecorder(
                 io.quarkus.runtime.generated.Config.ShutdownConfig);
-        java.util.List arg0 = new java.util.ArrayList(1);
-        arg0.add(context.getValue("proxykey271"));
-        targetInstance.setListeners(arg0);
+        java.util.List listeners = new java.util.ArrayList(1);
+        listeners.add(context.getValue("proxykey271"));
+        targetInstance.setListeners(listeners);
     }
 
     public Object[] $quarkus$createArray() {

@@ -17,12 +17,11 @@ public class ThreadPoolSetup$createExecutor1795919574 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] _arguments) {
         final io.quarkus.runtime.ExecutorRecorder targetInstance = new io.quarkus.runtime.ExecutorRecorder(
                 io.quarkus.runtime.generated.Config.ThreadPoolConfig);
-        io.quarkus.runtime.ShutdownContext arg0 = ((io.quarkus.runtime.ShutdownContext) context
+        io.quarkus.runtime.ShutdownContext shutdownContext = ((io.quarkus.runtime.ShutdownContext) context
                 .getValue("io.quarkus.runtime.ShutdownContext"));
-        Object result0 = targetInstance.setupRunTime(arg0, io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
+        context.putValue("proxykey45", targetInstance.setupRunTime(shutdownContext, io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
                 (java.util.concurrent.ThreadFactory) context.getValue("proxykey25"),
-                (org.jboss.threads.ContextHandler) context.getValue("proxykey29"));
-        context.putValue("proxykey45", result0);
+                (org.jboss.threads.ContextHandler) context.getValue("proxykey29")));
     }
 
     public Object[] $quarkus$createArray() {
