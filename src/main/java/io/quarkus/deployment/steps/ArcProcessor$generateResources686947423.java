@@ -20,11 +20,10 @@ public class ArcProcessor$generateResources686947423 implements StartupTask {
             // Holds the single value published earlier under proxykey220; if that key was never
             // written, the list carries whatever getValue returns for an absent key.
             final java.util.List list = new java.util.ArrayList(1);
-            ((java.util.Collection) list)
-                    .add((context.getValue("proxykey220")));
+            list.add(context.getValue("proxykey220"));
             context.putValue("proxykey255", (recorder.initBeanContainer(
                     (io.quarkus.arc.ArcContainer) context.getValue("proxykey253"),
-                    (list))));
+                    list)));
         } catch (Throwable e) {
             // Checked exceptions pass through unchanged, so startup sees the recorder's own
             // failure type.

@@ -13,8 +13,6 @@ public class DynamodbProcessor$setupApacheSyncTransport277191447 implements Star
     public void deploy_0(StartupContext context, Object[] parameters) {
         final io.quarkus.amazon.dynamodb.runtime.DynamodbConfig config = io.quarkus.runtime.generated.Config.DynamodbConfig;
         final io.quarkus.amazon.dynamodb.runtime.DynamodbRecorder recorder = new io.quarkus.amazon.dynamodb.runtime.DynamodbRecorder(config);
-        // The transport recorder is created but never called in this task.
-        final io.quarkus.amazon.common.runtime.AmazonClientApacheTransportRecorder transportRecorder = new io.quarkus.amazon.common.runtime.AmazonClientApacheTransportRecorder();
         // Only the sync config is published, under proxykey236; no transport value is stored.
         context.putValue("proxykey236", (recorder.getSyncConfig()));
     }

@@ -11,8 +11,6 @@ public class DynamodbProcessor$setupNettyAsyncTransport1578487866 implements Sta
     }
 
     public void deploy_0(StartupContext context, Object[] parameters) {
-        // The Netty transport recorder is created but never called in this task.
-        final io.quarkus.amazon.common.runtime.AmazonClientNettyTransportRecorder transportRecorder = new io.quarkus.amazon.common.runtime.AmazonClientNettyTransportRecorder();
         final io.quarkus.amazon.dynamodb.runtime.DynamodbConfig config = io.quarkus.runtime.generated.Config.DynamodbConfig;
         final io.quarkus.amazon.dynamodb.runtime.DynamodbRecorder recorder = new io.quarkus.amazon.dynamodb.runtime.DynamodbRecorder(config);
         // Only the async config is published, under proxykey230; no async transport value is

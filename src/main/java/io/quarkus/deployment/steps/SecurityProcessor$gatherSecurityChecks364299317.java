@@ -22,15 +22,9 @@ public class SecurityProcessor$gatherSecurityChecks364299317 implements StartupT
      */
     public void deploy_0(StartupContext context, Object[] _arguments) {
         final io.quarkus.security.runtime.SecurityCheckRecorder targetInstance = new io.quarkus.security.runtime.SecurityCheckRecorder();
-        // rolesAllowed takes a one-element array here, so the check gets exactly one role entry.
-        String[] _invokeParams0 = new String[1];
-        _invokeParams0[0] = "";
-        SecurityCheck result0 = targetInstance
-                .rolesAllowed(_invokeParams0);
-        context.putValue("proxykey99", result0);
-        String[] _invokeParams1 = new String[1];
-        _invokeParams1[0] = "";
-        context.putValue("proxykey104", targetInstance.rolesAllowed(_invokeParams1));
+        // rolesAllowed takes one role here, so the check gets exactly one role entry.
+        context.putValue("proxykey99", targetInstance.rolesAllowed(""));
+        context.putValue("proxykey104", targetInstance.rolesAllowed(""));
         context.putValue("proxykey105", targetInstance.permitAll());
         context.putValue("proxykey107", targetInstance.permitAll());
         context.putValue("proxykey108", targetInstance.authenticated());
@@ -41,74 +35,62 @@ public class SecurityProcessor$gatherSecurityChecks364299317 implements StartupT
         // back, so its type must stay RuntimeValue.
         context.putValue("proxykey113", targetInstance.newBuilder());
         // An empty parameter-type array identifies the no-argument constructor, named "<init>".
-        String[] _invokeParams2 = new String[0];
         targetInstance.addMethod(
                 ((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey113")),
                 "io.quarkus.security.runtime.interceptor.PermitAllInterceptor",
                 "<init>",
-                _invokeParams2,
+                new String[0],
                 ((SecurityCheck) context
                         .getValue("proxykey105")));
         // The intercept methods are matched by their single InvocationContext parameter type,
         // given as a fully qualified name.
-        String[] _invokeParams3 = new String[1];
-        _invokeParams3[0] = "javax.interceptor.InvocationContext";
         targetInstance.addMethod(
                 ((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey113")),
                 "io.quarkus.security.runtime.interceptor.PermitAllInterceptor",
                 "intercept",
-                _invokeParams3,
+                new String[] { "javax.interceptor.InvocationContext" },
                 ((SecurityCheck) context
                         .getValue("proxykey107")));
-        String[] _invokeParams4 = new String[0];
         targetInstance.addMethod(
                 ((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey113")),
                 "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor",
                 "<init>",
-                _invokeParams4,
+                new String[0],
                 ((SecurityCheck) context
                         .getValue("proxykey99")));
-        String[] _invokeParams5 = new String[1];
-        _invokeParams5[0] = "javax.interceptor.InvocationContext";
         targetInstance.addMethod(
                 ((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey113")),
                 "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor",
                 "intercept",
-                _invokeParams5,
+                new String[] { "javax.interceptor.InvocationContext" },
                 ((SecurityCheck) context
                         .getValue("proxykey104")));
-        String[] _invokeParams6 = new String[0];
         targetInstance.addMethod(
                 ((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey113")),
                 "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor",
                 "<init>",
-                _invokeParams6,
+                new String[0],
                 ((SecurityCheck) context
                         .getValue("proxykey108")));
-        String[] _invokeParams7 = new String[1];
-        _invokeParams7[0] = "javax.interceptor.InvocationContext";
         targetInstance.addMethod(
                 ((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey113")),
                 "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor",
                 "intercept",
-                _invokeParams7,
+                new String[] { "javax.interceptor.InvocationContext" },
                 ((SecurityCheck) context
                         .getValue("proxykey109")));
-        String[] _invokeParams8 = new String[0];
         targetInstance.addMethod(
                 ((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey113")),
                 "io.quarkus.security.runtime.interceptor.DenyAllInterceptor",
                 "<init>",
-                _invokeParams8,
+                new String[0],
                 ((SecurityCheck) context
                         .getValue("proxykey110")));
-        String[] _invokeParams9 = new String[1];
-        _invokeParams9[0] = "javax.interceptor.InvocationContext";
         targetInstance.addMethod(
                 ((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey113")),
                 "io.quarkus.security.runtime.interceptor.DenyAllInterceptor",
                 "intercept",
-                _invokeParams9,
+                new String[] { "javax.interceptor.InvocationContext" },
                 ((SecurityCheck) context
                         .getValue("proxykey111")));
         // create runs only after all eight methods are added; methods added after this call are

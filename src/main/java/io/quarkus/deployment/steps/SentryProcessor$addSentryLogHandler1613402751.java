@@ -17,10 +17,8 @@ public class SentryProcessor$addSentryLogHandler1613402751 implements StartupTas
 
     public void deploy_0(StartupContext context, Object[] _arguments) {
         final io.quarkus.logging.sentry.SentryHandlerValueFactory targetInstance = new io.quarkus.logging.sentry.SentryHandlerValueFactory();
-        Object result0 = targetInstance
-                .create(io.quarkus.runtime.generated.Config.SentryConfig);
         // Later steps read the handler only through this key, so it must stay unchanged.
-        context.putValue("proxykey75", result0);
+        context.putValue("proxykey75", targetInstance.create(io.quarkus.runtime.generated.Config.SentryConfig));
     }
 
     public Object[] $quarkus$createArray() {

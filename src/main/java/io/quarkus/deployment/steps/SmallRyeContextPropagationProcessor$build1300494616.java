@@ -17,19 +17,16 @@ public class SmallRyeContextPropagationProcessor$build1300494616 implements Star
 
     public void deploy_0(StartupContext context, Object[] _arguments) {
         final io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder targetInstance = new io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder();
-        java.util.concurrent.ExecutorService arg0 = ((java.util.concurrent.ExecutorService) context
+        java.util.concurrent.ExecutorService executor = ((java.util.concurrent.ExecutorService) context
                 .getValue("proxykey45"));
-        io.quarkus.runtime.ShutdownContext arg1 = ((io.quarkus.runtime.ShutdownContext) context
+        io.quarkus.runtime.ShutdownContext shutdownContext = ((io.quarkus.runtime.ShutdownContext) context
                 .getValue("io.quarkus.runtime.ShutdownContext"));
         // configureRuntime runs before initializeManagedExecutor, and both get the same executor
         // taken from the context.
-        targetInstance.configureRuntime(arg0, arg1);
-        Object result0 = targetInstance
-                .initializeManagedExecutor(
-                        ((java.util.concurrent.ExecutorService) context.getValue("proxykey45")));
+        targetInstance.configureRuntime(executor, shutdownContext);
         // The managed executor is published here and is later read by the runtime synthetic-bean
         // map.
-        context.putValue("proxykey53", result0);
+        context.putValue("proxykey53", targetInstance.initializeManagedExecutor(executor));
     }
 
     public Object[] $quarkus$createArray() {

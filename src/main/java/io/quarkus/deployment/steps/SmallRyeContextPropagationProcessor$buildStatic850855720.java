@@ -18,18 +18,14 @@ public class SmallRyeContextPropagationProcessor$buildStatic850855720 implements
     public void deploy_0(StartupContext context, Object[] _arguments) {
         final io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder targetInstance = new io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder();
         // The lists are sized to what they hold: three providers and one extension.
-        java.util.List arg0 = new java.util.ArrayList(3);
-        io.quarkus.arc.runtime.context.ArcContextProvider localVar0 = new io.quarkus.arc.runtime.context.ArcContextProvider();
-        arg0.add(localVar0);
-        io.quarkus.resteasy.common.runtime.ResteasyContextProvider localVar1 = new io.quarkus.resteasy.common.runtime.ResteasyContextProvider();
-        arg0.add(localVar1);
-        io.smallrye.faulttolerance.tracing.TracingContextProvider localVar2 = new io.smallrye.faulttolerance.tracing.TracingContextProvider();
-        arg0.add(localVar2);
-        java.util.List arg1 = new java.util.ArrayList(1);
-        io.smallrye.mutiny.context.MutinyContextManagerExtension localVar3 = new io.smallrye.mutiny.context.MutinyContextManagerExtension();
-        arg1.add(localVar3);
+        java.util.List discoveredProviders = new java.util.ArrayList(3);
+        discoveredProviders.add(new io.quarkus.arc.runtime.context.ArcContextProvider());
+        discoveredProviders.add(new io.quarkus.resteasy.common.runtime.ResteasyContextProvider());
+        discoveredProviders.add(new io.smallrye.faulttolerance.tracing.TracingContextProvider());
+        java.util.List discoveredExtensions = new java.util.ArrayList(1);
+        discoveredExtensions.add(new io.smallrye.mutiny.context.MutinyContextManagerExtension());
         // Both lists are built in full before the call, so configureStaticInit gets them complete.
-        targetInstance.configureStaticInit(arg0, arg1);
+        targetInstance.configureStaticInit(discoveredProviders, discoveredExtensions);
     }
 
     public Object[] $quarkus$createArray() {

@@ -18,16 +18,13 @@ public class SmallRyeOpenApiProcessor$handler839556836 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] _arguments) {
-        final HttpConfiguration arg2 = io.quarkus.runtime.generated.Config.HttpConfiguration;
+        final HttpConfiguration httpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration;
         final io.quarkus.smallrye.openapi.runtime.OpenApiRecorder targetInstance = new io.quarkus.smallrye.openapi.runtime.OpenApiRecorder(
-                new RuntimeValue(arg2));
+                new RuntimeValue(httpConfiguration));
         // The filter supplier is published under "proxykey94"; the runtime synthetic beans use it
         // as the OASFilter bean.
-        Object result0 = targetInstance.autoSecurityFilterSupplier(null);
-        context.putValue("proxykey94", result0);
-        Object result1 = targetInstance
-                .handler(io.quarkus.runtime.generated.Config.OpenApiRuntimeConfig);
-        context.putValue("proxykey96", result1);
+        context.putValue("proxykey94", targetInstance.autoSecurityFilterSupplier(null));
+        context.putValue("proxykey96", targetInstance.handler(io.quarkus.runtime.generated.Config.OpenApiRuntimeConfig));
     }
 
     public Object[] $quarkus$createArray() {

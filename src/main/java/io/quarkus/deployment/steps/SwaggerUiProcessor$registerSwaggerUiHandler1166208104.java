@@ -18,24 +18,23 @@ public class SwaggerUiProcessor$registerSwaggerUiHandler1166208104 implements St
 
     public void deploy_0(StartupContext context, Object[] _arguments) {
         final io.quarkus.swaggerui.runtime.SwaggerUiRecorder targetInstance = new io.quarkus.swaggerui.runtime.SwaggerUiRecorder();
-        final java.lang.String arg0 = "META-INF/io.smallrye_smallrye-open-api-ui__jar/META-INF/resources/openapi-ui";
-        final java.lang.String arg1 = "/q/swagger-ui";
-        // One web-root entry maps the same classpath folder as arg0 to an empty web root, so files
-        // are served from its top level.
-        java.util.List<io.quarkus.vertx.http.runtime.devmode.FileSystemStaticHandler.StaticWebRootConfiguration> arg2 = new java.util.ArrayList(
+        final java.lang.String swaggerUiFinalDestination = "META-INF/io.smallrye_smallrye-open-api-ui__jar/META-INF/resources/openapi-ui";
+        final java.lang.String swaggerUiPath = "/q/swagger-ui";
+        // One web-root entry maps the same classpath folder as swaggerUiFinalDestination to an empty
+        // web root, so files are served from its top level.
+        java.util.List<io.quarkus.vertx.http.runtime.devmode.FileSystemStaticHandler.StaticWebRootConfiguration> webRootConfigurations = new java.util.ArrayList(
                 1);
-        io.quarkus.vertx.http.runtime.devmode.FileSystemStaticHandler.StaticWebRootConfiguration localVar0 = new io.quarkus.vertx.http.runtime.devmode.FileSystemStaticHandler.StaticWebRootConfiguration();
-        localVar0.setFileSystem(
+        io.quarkus.vertx.http.runtime.devmode.FileSystemStaticHandler.StaticWebRootConfiguration webRootConfiguration = new io.quarkus.vertx.http.runtime.devmode.FileSystemStaticHandler.StaticWebRootConfiguration();
+        webRootConfiguration.setFileSystem(
                 "META-INF/io.smallrye_smallrye-open-api-ui__jar/META-INF/resources/openapi-ui");
-        localVar0.setWebRoot("");
-        arg2.add(localVar0);
-        final SwaggerUiRuntimeConfig arg3 = io.quarkus.runtime.generated.Config.SwaggerUiRuntimeConfig;
+        webRootConfiguration.setWebRoot("");
+        webRootConfigurations.add(webRootConfiguration);
+        final SwaggerUiRuntimeConfig runtimeConfig = io.quarkus.runtime.generated.Config.SwaggerUiRuntimeConfig;
         // The shutdown context is passed on so the handler can register cleanup.
-        io.quarkus.runtime.ShutdownContext arg4 = ((io.quarkus.runtime.ShutdownContext) context
+        io.quarkus.runtime.ShutdownContext shutdownContext = ((io.quarkus.runtime.ShutdownContext) context
                 .getValue("io.quarkus.runtime.ShutdownContext"));
-        Object result0 = targetInstance.handler(arg0, arg1,
-                arg2, arg3, arg4);
-        context.putValue("proxykey90", result0);
+        context.putValue("proxykey90", targetInstance.handler(swaggerUiFinalDestination, swaggerUiPath,
+                webRootConfigurations, runtimeConfig, shutdownContext));
     }
 
     public Object[] $quarkus$createArray() {

@@ -17,18 +17,13 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
 
     public void deploy_0(StartupContext context, Object[] _arguments) {
         final io.quarkus.arc.runtime.ArcRecorder targetInstance = new io.quarkus.arc.runtime.ArcRecorder();
-        java.util.Map arg0 = new java.util.HashMap();
-        Object localVar0 = context
-                .getValue("proxykey92");
-        arg0.put("io_quarkus_mongodb_runtime_MongoClientSupport_97d170e1550eee4afc0af065b78cda302a97674c",
-                localVar0);
-        Object localVar1 = context
-                .getValue("proxykey34");
-        arg0.put(
-                "io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c",
-                localVar1);
+        java.util.Map beans = new java.util.HashMap();
+        beans.put("io_quarkus_mongodb_runtime_MongoClientSupport_97d170e1550eee4afc0af065b78cda302a97674c",
+                context.getValue("proxykey92"));
+        beans.put("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c",
+                context.getValue("proxykey34"));
         // The map is complete before this call; ids added later are not seen.
-        targetInstance.initStaticSupplierBeans(arg0);
+        targetInstance.initStaticSupplierBeans(beans);
     }
 
     public Object[] $quarkus$createArray() {

@@ -16,10 +16,8 @@ public class VertxBinderProcessor$build1514299033 implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] _arguments) {
         final io.quarkus.micrometer.runtime.binder.vertx.VertxMeterBinderRecorder targetInstance = new io.quarkus.micrometer.runtime.binder.vertx.VertxMeterBinderRecorder();
-        Object result0 = targetInstance
-                .setVertxMetricsOptions();
         // The result is published under "proxykey57" for a later step to use.
-        context.putValue("proxykey57", result0);
+        context.putValue("proxykey57", targetInstance.setVertxMetricsOptions());
     }
 
     public Object[] $quarkus$createArray() {

@@ -15,17 +15,16 @@ public class VertxCoreProcessor$build1776260624 implements io.quarkus.runtime.St
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] args) {
         io.quarkus.vertx.core.runtime.VertxCoreRecorder recorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         io.quarkus.vertx.core.runtime.config.VertxConfiguration vertxConfig = io.quarkus.runtime.generated.Config.VertxConfiguration;
-        java.util.List list = new java.util.ArrayList(1);
+        java.util.List customizers = new java.util.ArrayList(1);
         // "proxykey57" must already be in the context, so the task that stores it has to run
         // before this one.
-        Object value = context.getValue("proxykey57");
-        list.add(value);
+        customizers.add(context.getValue("proxykey57"));
         io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         Object executorService = context.getValue("proxykey45");
         // Later tasks read "proxykey63" as a Supplier, so this must run before any router, server
         // or VertxProcessor step.
-        context.putValue("proxykey63", recorder.configureVertx(vertxConfig,launchMode,(io.quarkus.runtime.ShutdownContext) shutdownContext,list,(java.util.concurrent.ExecutorService) executorService));
+        context.putValue("proxykey63", recorder.configureVertx(vertxConfig,launchMode,(io.quarkus.runtime.ShutdownContext) shutdownContext,customizers,(java.util.concurrent.ExecutorService) executorService));
         context.putValue("proxykey64", recorder.mainSupplier());
         context.putValue("proxykey65", recorder.bossSupplier());
     }

@@ -51,8 +51,6 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements io.quarkus.r
         Object beanContainer = context.getValue("proxykey255");
         Object routerConsumer = context.getValue("proxykey263");
         Object vertx = context.getValue("proxykey63");
-        // This reads the same key again, so it has the same value as mainRouter above.
-        mainRouter = context.getValue("proxykey86");
         Object mutinyRouter = context.getValue("proxykey87");
         io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
         Object gracefulShutdownFilter = context.getValue("proxykey271");

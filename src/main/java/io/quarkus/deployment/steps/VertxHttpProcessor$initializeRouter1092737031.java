@@ -14,10 +14,10 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] args) {
         io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(io.quarkus.runtime.generated.Config.HttpBuildTimeConfig,new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration));
-        Object value = context.getValue("proxykey63");
+        Object vertx = context.getValue("proxykey63");
         // Every framework route below reads "proxykey269" back, so this store has to come first.
         // It needs "proxykey63" from the Vert.x build task.
-        context.putValue("proxykey269", recorder.initializeRouter((java.util.function.Supplier)value));
+        context.putValue("proxykey269", recorder.initializeRouter((java.util.function.Supplier)vertx));
         io.quarkus.vertx.http.runtime.BasicRoute metricsRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         metricsRoute.setPath("/metrics");
         Object metricsCustomizer = context.getValue("proxykey59");
@@ -79,59 +79,48 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
         io.quarkus.vertx.http.runtime.BasicRoute livenessRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         livenessRoute.setPath("/health/live");
         io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler livenessHandler = new io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler();
-        value = context.getValue("proxykey269");
+        Object frameworkRouter = context.getValue("proxykey269");
         io.quarkus.vertx.http.runtime.HandlerType livenessType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue) value,livenessRoute,livenessHandler,livenessType);
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue) frameworkRouter,livenessRoute,livenessHandler,livenessType);
         io.quarkus.vertx.http.runtime.BasicRoute readinessRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         readinessRoute.setPath("/health/ready");
         io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler readinessHandler = new io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler();
-        value = context.getValue("proxykey269");
         io.quarkus.vertx.http.runtime.HandlerType readinessType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue) value,readinessRoute,readinessHandler,readinessType);
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue) frameworkRouter,readinessRoute,readinessHandler,readinessType);
         io.quarkus.vertx.http.runtime.BasicRoute groupRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         groupRoute.setPath("/health/group");
         io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler groupHandler = new io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler();
-        value = context.getValue("proxykey269");
         io.quarkus.vertx.http.runtime.HandlerType groupType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue) value,groupRoute,groupHandler,groupType);
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue) frameworkRouter,groupRoute,groupHandler,groupType);
         io.quarkus.vertx.http.runtime.BasicRoute wellnessRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         wellnessRoute.setPath("/health/well");
         io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler wellnessHandler = new io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler();
-        value = context.getValue("proxykey269");
         io.quarkus.vertx.http.runtime.HandlerType wellnessType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue) value,wellnessRoute,wellnessHandler,wellnessType);
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue) frameworkRouter,wellnessRoute,wellnessHandler,wellnessType);
         io.quarkus.vertx.http.runtime.BasicRoute startupRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         startupRoute.setPath("/health/started");
         io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler startupHandler = new io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler();
-        value = context.getValue("proxykey269");
         io.quarkus.vertx.http.runtime.HandlerType startupType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue) value,startupRoute,startupHandler,startupType);
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue) frameworkRouter,startupRoute,startupHandler,startupType);
         io.quarkus.vertx.http.runtime.BasicRoute openApiRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         openApiRoute.setPath("/openapi");
-        value = context.getValue("proxykey269");
         Object openApiHandler = context.getValue("proxykey96");
         io.quarkus.vertx.http.runtime.HandlerType openApiType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
         // The bare "/openapi" path is BLOCKING, while its .json, .yaml and .yml variants below are
         // NORMAL, even though all four share the handler from "proxykey96".
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue) value,openApiRoute,(io.vertx.core.Handler)openApiHandler,openApiType);
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue) frameworkRouter,openApiRoute,(io.vertx.core.Handler)openApiHandler,openApiType);
         io.quarkus.vertx.http.runtime.BasicRoute openApiJsonRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         openApiJsonRoute.setPath("/openapi.json");
-        value = context.getValue("proxykey269");
-        openApiHandler = context.getValue("proxykey96");
         io.quarkus.vertx.http.runtime.HandlerType openApiJsonType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue) value,openApiJsonRoute,(io.vertx.core.Handler)openApiHandler,openApiJsonType);
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue) frameworkRouter,openApiJsonRoute,(io.vertx.core.Handler)openApiHandler,openApiJsonType);
         io.quarkus.vertx.http.runtime.BasicRoute openApiYamlRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         openApiYamlRoute.setPath("/openapi.yaml");
-        value = context.getValue("proxykey269");
-        openApiHandler = context.getValue("proxykey96");
         io.quarkus.vertx.http.runtime.HandlerType openApiYamlType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue) value,openApiYamlRoute,(io.vertx.core.Handler)openApiHandler,openApiYamlType);
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue) frameworkRouter,openApiYamlRoute,(io.vertx.core.Handler)openApiHandler,openApiYamlType);
         io.quarkus.vertx.http.runtime.BasicRoute openApiYmlRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         openApiYmlRoute.setPath("/openapi.yml");
-        value = context.getValue("proxykey269");
-        openApiHandler = context.getValue("proxykey96");
         io.quarkus.vertx.http.runtime.HandlerType openApiYmlType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue) value,openApiYmlRoute,(io.vertx.core.Handler)openApiHandler,openApiYmlType);
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue) frameworkRouter,openApiYmlRoute,(io.vertx.core.Handler)openApiHandler,openApiYmlType);
         io.quarkus.vertx.http.runtime.BasicRoute apiRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         apiRoute.setPath("/api/v1/");
         // Order 10001 places these routes after any lower-ordered routes on the main router. Both
@@ -147,8 +136,6 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
         // The exact path and the wildcard path together cover "/api/v1/" and everything below it.
         apiWildcardRoute.setPath("/api/v1/*");
         apiWildcardRoute.setOrder(10001);
-        mainRouter = context.getValue("proxykey86");
-        apiHandler = context.getValue("proxykey267");
         io.quarkus.vertx.http.runtime.HandlerType apiWildcardType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
         recorder.addRoute((io.quarkus.runtime.RuntimeValue) mainRouter,apiWildcardRoute,(io.vertx.core.Handler)apiHandler,apiWildcardType);
     }

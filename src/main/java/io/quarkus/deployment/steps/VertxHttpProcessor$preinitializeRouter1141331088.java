@@ -14,12 +14,12 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements io.quar
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] args) {
         io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(io.quarkus.runtime.generated.Config.HttpBuildTimeConfig,new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration));
-        Object value = context.getValue("proxykey63");
-        context.putValue("proxykey86", recorder.initializeRouter((java.util.function.Supplier)value));
+        Object vertx = context.getValue("proxykey63");
+        context.putValue("proxykey86", recorder.initializeRouter((java.util.function.Supplier)vertx));
         // Reads the router back so the Mutiny router wraps the same instance. This must run before
         // initializeRouter and finalizeRouter, which both read "proxykey86".
-        value = context.getValue("proxykey86");
-        context.putValue("proxykey87", recorder.createMutinyRouter((io.quarkus.runtime.RuntimeValue) value));
+        Object mainRouter = context.getValue("proxykey86");
+        context.putValue("proxykey87", recorder.createMutinyRouter((io.quarkus.runtime.RuntimeValue) mainRouter));
     }
 
     public Object[] $quarkus$createArray() {
