@@ -5,7 +5,6 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.Dependent;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 
 import io.quarkus.arc.Arc;
@@ -55,7 +54,7 @@ public abstract class ContainerBean implements InjectableBean, Supplier {
             return create(creationalContext);
         }
         CreationalContextImpl ctx = new CreationalContextImpl(this);
-        return Arc.container().getActiveContext(scope).get((Contextual) this, (CreationalContext) ctx);
+        return Arc.container().getActiveContext(scope).get(this, ctx);
     }
 
     public Set getTypes() {

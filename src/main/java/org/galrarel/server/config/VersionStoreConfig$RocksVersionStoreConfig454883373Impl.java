@@ -16,7 +16,7 @@ public class VersionStoreConfig$RocksVersionStoreConfig454883373Impl implements 
             final StringBuilder b = ctx.getStringBuilder();
             // Remember the prefix length so the shared builder can be cut back after this
             // property, even when the lookup fails.
-            final int rl = b.length();
+            final int prefixLength = b.length();
             // Only add a separator when a parent prefix exists, so a root mapping reads "db-path"
             // and a nested one reads "<prefix>.db-path".
             if (b.length() != 0) {
@@ -25,14 +25,14 @@ public class VersionStoreConfig$RocksVersionStoreConfig454883373Impl implements 
             b.append("db-path");
             SmallRyeConfig config = ctx.getConfig();
             final String name = b.toString();
-            final Converter converter2 = ctx.getValueConverter(VersionStoreConfig.RocksVersionStoreConfig.class, "getDbPath");
+            final Converter converter = ctx.getValueConverter(VersionStoreConfig.RocksVersionStoreConfig.class, "getDbPath");
             try {
-                this.dbPath = (String) config.getValue(name, converter2);
+                this.dbPath = (String) config.getValue(name, converter);
             } catch (RuntimeException e) {
                 ctx.reportProblem(e);
             }
             // restore the prefix for the caller
-            b.setLength(rl);
+            b.setLength(prefixLength);
         }
     }
 

@@ -16,7 +16,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.literal.InjectLiteral;
 import javax.inject.Singleton;
@@ -42,7 +41,6 @@ public class RocksDbSource_Bean implements InjectableBean, Supplier {
       // annotation and the rocksConfig field) is current while the value is resolved; -1 marks a
       // field rather than a method parameter position.
       this.injectProviderSupplier1 =
-          (Supplier)
               new FixedValueSupplier(
                   new CurrentInjectionPointProvider(
                       this,
@@ -94,11 +92,10 @@ public class RocksDbSource_Bean implements InjectableBean, Supplier {
         // they are released with it.
         CreationalContextImpl child = CreationalContextImpl.child(provider, creationalContext);
         source.rocksConfig =
-            (VersionStoreConfig.RocksVersionStoreConfig) provider.get((CreationalContext) child);
+            (VersionStoreConfig.RocksVersionStoreConfig) provider.get(child);
         return source;
       } catch (RuntimeException e) {
-        throw (Throwable)
-            new RuntimeException(
+        throw new RuntimeException(
                 "Error injecting org.galrarel.server.config.VersionStoreConfig$RocksVersionStoreConfig org.galrarel.server.providers.RocksDbSource.rocksConfig",
                 e);
       }
@@ -113,7 +110,7 @@ public class RocksDbSource_Bean implements InjectableBean, Supplier {
     // Delegates to the singleton context, which calls create only once and returns the same
     // instance afterwards.
     return (RocksDbSource)
-        container.getActiveContext(Singleton.class).get((Contextual) this, (CreationalContext) ctx);
+        container.getActiveContext(Singleton.class).get(this, ctx);
   }
 
   public Set getTypes() {
