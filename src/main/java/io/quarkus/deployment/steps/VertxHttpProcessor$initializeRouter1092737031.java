@@ -123,9 +123,9 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
         recorder.addRoute((io.quarkus.runtime.RuntimeValue) frameworkRouter,openApiYmlRoute,(io.vertx.core.Handler)openApiHandler,openApiYmlType);
         io.quarkus.vertx.http.runtime.BasicRoute apiRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         apiRoute.setPath("/api/v1/");
-        // Order 10001 places these routes after any lower-ordered routes on the main router. Both
-        // /api/v1 routes must keep the same order value.
-        apiRoute.setOrder(10001);
+        // One past the default route order places these routes after the default routes on the
+        // main router. Both /api/v1 routes must keep the same order value.
+        apiRoute.setOrder(io.quarkus.vertx.http.runtime.VertxHttpRecorder.DEFAULT_ROUTE_ORDER + 1);
         Object mainRouter = context.getValue("proxykey86");
         Object apiHandler = context.getValue("proxykey267");
         io.quarkus.vertx.http.runtime.HandlerType apiType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
@@ -135,7 +135,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
         io.quarkus.vertx.http.runtime.BasicRoute apiWildcardRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         // The exact path and the wildcard path together cover "/api/v1/" and everything below it.
         apiWildcardRoute.setPath("/api/v1/*");
-        apiWildcardRoute.setOrder(10001);
+        apiWildcardRoute.setOrder(io.quarkus.vertx.http.runtime.VertxHttpRecorder.DEFAULT_ROUTE_ORDER + 1);
         io.quarkus.vertx.http.runtime.HandlerType apiWildcardType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
         recorder.addRoute((io.quarkus.runtime.RuntimeValue) mainRouter,apiWildcardRoute,(io.vertx.core.Handler)apiHandler,apiWildcardType);
     }
